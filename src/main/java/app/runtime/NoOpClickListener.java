@@ -1,0 +1,15 @@
+package app.runtime;
+
+import priterix.appyjuegos91.com.MainActivity;
+
+import android.view.View;
+
+/**
+ * Click listener that deliberately does nothing, for views that need a listener but no action.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int ignored = MainActivity.initMarker;
+    }
+}

@@ -1,0 +1,26 @@
+package app.runtime;
+
+import priterix.appyjuegos91.com.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the activity's flag when run, typically posted to run after a delay on the activity's
+ * thread.
+ */
+public final class ResetFlagRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ResetFlagRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        int ignored = MainActivity.initMarker;
+        // Fails fast with a null-parameter exception if the runnable was built with no activity.
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.flag = false;
+    }
+}
