@@ -35,7 +35,7 @@ public final class AppHelpers implements OnCompleteListener, Sentry.OptionsConfi
             StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + paramName);
             // Strips helper frames so the trace starts at the offending call.
-            Intrinsics.sanitizeStackTrace(nullPointerException);
+            nullPointerException.setStackTrace(Arrays.copyOfRange(nullPointerException.getStackTrace(), 1, nullPointerException.getStackTrace().length));
             throw nullPointerException;
         }
     }
@@ -249,7 +249,7 @@ public final class AppHelpers implements OnCompleteListener, Sentry.OptionsConfi
 
     @Override
     public final void onComplete(Task task) {
-        int ignored = MainActivity.initMarker;
+        int ignored = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(task, "it");
     }
 }

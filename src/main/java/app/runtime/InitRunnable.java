@@ -32,9 +32,9 @@ public final class InitRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int splashMarker = SplashActivity.initMarker;
+                int splashMarker = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                splashActivity.proceed();
+                splashActivity.navigateToMain();
                 return;
             case 1:
                 ((c1_2) obj).c(false);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NetworkStatusRunnable implements Runnable {
     public final boolean connected;
-    public final ConnectionType connectionType;
+    public final NetworkType connectionType;
     public final MainActivity activity;
 
-    public NetworkStatusRunnable(boolean connected, ConnectionType connectionType, MainActivity mainActivity) {
+    public NetworkStatusRunnable(boolean connected, NetworkType connectionType, MainActivity mainActivity) {
         this.connected = connected;
         this.connectionType = connectionType;
         this.activity = mainActivity;
@@ -25,7 +25,7 @@ public final class NetworkStatusRunnable implements Runnable {
     @Override
     public final void run() {
         boolean connected = this.connected;
-        ConnectionType connectionType = this.connectionType;
+        NetworkType connectionType = this.connectionType;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (connected) {
@@ -33,7 +33,7 @@ public final class NetworkStatusRunnable implements Runnable {
             // nothing but still hides the banner.
             int connectionCase = -1;
             if (connectionType != null) {
-                connectionCase = NetworkStatusCallback.WhenMappings.$SwitchMap$app$runtime$ConnectionType[connectionType.ordinal()];
+                connectionCase = connectionType.ordinal() + 1;
             }
             if (connectionCase == 1) {
                 Log.i("NETWORK_MONITOR_STATUS", "Wifi Connection");

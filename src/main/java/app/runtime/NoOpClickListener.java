@@ -10,6 +10,6 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int ignored = MainActivity.initMarker;
+        int ignored = MainActivity.DEFAULT_FLAG;
     }
 }

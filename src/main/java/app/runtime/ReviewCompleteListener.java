@@ -30,7 +30,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         t2.f_2 reviewManager = this.manager;
         Activity activity = this.activity;
-        int ignored = MainActivity.initMarker;
+        int ignored = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

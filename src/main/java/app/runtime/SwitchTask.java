@@ -35,26 +35,26 @@ public final class SwitchTask implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int mainMarker = MainActivity.initMarker;
+                int mainMarker = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Loads at most once per request: the flag is cleared and the counter reset to 30
                 // so a repeat run does nothing until the flag is set again.
-                if (mainActivity.shouldLoadInterstitial) {
+                if (mainActivity.getAdReady()) {
                     IronSource.setInterstitialListener(new InterstitialAdListener());
                     IronSource.loadInterstitial();
-                    mainActivity.shouldLoadInterstitial = false;
-                    mainActivity.interstitialCounter = 30;
+                    mainActivity.setAdReady(false);
+                    mainActivity.setAdCountdown(30);
                     return;
                 }
                 return;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int splashMarker = SplashActivity.initMarker;
+                int splashMarker = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Cleared before proceed so the splash no longer counts as waiting when it moves
                 // on.
-                splashActivity.waiting = false;
-                splashActivity.proceed();
+                splashActivity.setAdShowing(false);
+                splashActivity.navigateToMain();
                 return;
             case 2:
                 androidx.activity.h_2.a((androidx.activity.h_2) obj);
