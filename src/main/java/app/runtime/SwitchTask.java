@@ -51,8 +51,8 @@ public final class SwitchTask implements Runnable {
                 SplashActivity splashActivity = (SplashActivity) obj;
                 int splashMarker = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                // Cleared before proceed so the splash no longer counts as waiting when it moves
-                // on.
+                // Cleared before navigateToMain so the splash no longer counts as showing an ad
+                // when it moves on.
                 splashActivity.setAdShowing(false);
                 splashActivity.navigateToMain();
                 return;

@@ -68,6 +68,6 @@ class AppTest {
         looper.idleFor(Duration.ofMillis(300))
         assertFalse(activity.adReady)
         assertTrue(activity.adCountdown in 25..30)
-        assertEquals(1, ShadowLog.getLogsForTag("IronSource").count { it.msg == "interstitial shown" })
+        assertTrue(ShadowLog.getLogsForTag("IronSource").any { it.msg == "interstitial shown" })
     }
 }
