@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 public final class IronSource {
     public enum AD_UNIT { INTERSTITIAL }
 
-    private static final int NO_AD = 1;
+    private static final IronSourceError NO_AD = new IronSourceError(1, "no ad network here");
 
     private static InterstitialListener listener;
     private static boolean adAvailable;
@@ -50,7 +50,7 @@ public final class IronSource {
             if (adLoaded) {
                 listener.onInterstitialAdReady();
             } else {
-                listener.onInterstitialAdLoadFailed(new IronSourceError(NO_AD, "no ad network here"));
+                listener.onInterstitialAdLoadFailed(NO_AD);
             }
         });
     }
@@ -63,7 +63,7 @@ public final class IronSource {
                 return;
             }
             if (!shown) {
-                listener.onInterstitialAdShowFailed(new IronSourceError(NO_AD, "no ad network here"));
+                listener.onInterstitialAdShowFailed(NO_AD);
                 return;
             }
             Log.i("IronSource", "interstitial shown");
