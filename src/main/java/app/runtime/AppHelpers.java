@@ -30,9 +30,9 @@ public final class AppHelpers implements OnCompleteListener, Sentry.OptionsConfi
 
     public static void requireNonNullParameter(int present, String paramName) {
         if (present == 0) {
-            // Frame 4 skips getStackTrace, this method and the intermediate check frames, so the
-            // message names the caller whose parameter was null.
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
+            // Frame 2 skips getStackTrace and this method, so the message names the caller whose
+            // parameter was null.
+            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + paramName);
             // Strips helper frames so the trace starts at the offending call.
             nullPointerException.setStackTrace(Arrays.copyOfRange(nullPointerException.getStackTrace(), 1, nullPointerException.getStackTrace().length));

@@ -48,6 +48,8 @@ class MainActivity : g(), LifecycleObserver {
     var startedCount: Int = DEFAULT_FLAG
     var currentUrl = "" // Last URL reported by the WebView
     var adCountdown = 60 // Seconds left until another interstitial may be loaded
+    private lateinit var countdownTimer: Timer // Started in onCreate, cancelled in onDestroy
+    private var networkRegistered = false // Whether onResume's receiver or callback is registered
 
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -107,7 +109,8 @@ class MainActivity : g(), LifecycleObserver {
         networkMonitor.checkNetworkStatus(NetworkChangeHandler(this))
 
         // The first tick runs at once. Starting from 60, adReady turns true after about a minute.
-        Timer().scheduleAtFixedRate(CountdownTask(this), 0, 1000)
+        countdownTimer = Timer()
+        countdownTimer.scheduleAtFixedRate(CountdownTask(this), 0, 1000)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -154,6 +157,9 @@ class MainActivity : g(), LifecycleObserver {
         super.onResume()
         IronSource.onResume(this)
 
+        // A pause without a stop leaves the receiver or callback registered.
+        if (networkRegistered) return
+        networkRegistered = true
         // API 28 and above uses a default-network callback; older versions use the connectivity
         // broadcast.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
@@ -180,12 +186,22 @@ class MainActivity : g(), LifecycleObserver {
      */
     override fun onStop() {
         super.onStop()
+        networkRegistered = false
         // Unregister the appropriate listener
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             (networkMonitor.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkMonitor.networkCallback)
         } else {
             networkMonitor.context.unregisterReceiver(networkMonitor.receiver)
         }
+    }
+
+    /**
+     * Releases what onCreate started: the process observer and the countdown timer.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        countdownTimer.cancel()
     }
 
     fun showReviewPrompt() {

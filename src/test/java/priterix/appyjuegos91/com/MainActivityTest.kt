@@ -10,6 +10,8 @@ import android.os.Looper
 import android.os.ResultReceiver
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.runtime.CountdownTask
 import app.runtime.NetworkChangeHandler
 import app.runtime.NetworkMonitor
@@ -60,6 +62,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun destroyReleasesTheProcessObserverAndTheTimer() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = process.observerCount
+        controller.setup()
+        assertEquals(observers + 1, process.observerCount)
+        controller.pause().stop().destroy()
+        assertEquals(observers, process.observerCount)
+        val countdown = activity.adCountdown
+        Thread.sleep(1200)
+        assertEquals(countdown, activity.adCountdown)
+    }
+
+    @Test
     fun showsAnAdOnceWhenAnAdsPageLoadsAndAnAdIsDue() {
         controller.setup()
         IronSource.setAdAvailable(true)
@@ -104,6 +119,8 @@ class MainActivityTest {
         assertEquals(1, logged("NETWORK_MONITOR_STATUS", "Wifi Connection"))
         assertEquals(1, logged("NETWORK_MONITOR_STATUS", "Cellular Connection"))
 
+        controller.pause().resume()
+        assertEquals("a pause alone keeps the one callback", 1, connectivity.networkCallbacks.size)
         controller.pause().stop()
         assertTrue(connectivity.networkCallbacks.isEmpty())
     }
