@@ -12,6 +12,7 @@ import app.runtime.ReviewCompleteListener
 import app.runtime.SwitchTask
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -30,8 +31,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.ironsource.mediationsdk.IronSource
 import com.onesignal.OneSignal
 
-import h.g
-
 import java.util.Timer
 
 import t2.f_2
@@ -40,7 +39,7 @@ import t2.i_2
 /**
  * Observes app-wide start and stop through ProcessLifecycleOwner, not only this activity.
  */
-class MainActivity : g(), LifecycleObserver {
+class MainActivity : Activity(), LifecycleObserver {
 
     lateinit var noInternetView: LinearLayout
     var backPressedOnce = false // Track the back button press

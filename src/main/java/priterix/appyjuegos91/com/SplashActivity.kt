@@ -3,6 +3,7 @@ package priterix.appyjuegos91.com
 import app.runtime.InitRunnable
 import app.runtime.SwitchTask
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -13,9 +14,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.InterstitialListener
 
-import h.g
-
-class SplashActivity : g() {
+class SplashActivity : Activity() {
     var navigated = false
 
     var adShowing = false
