@@ -1,7 +1,5 @@
 package app.runtime;
 
-import priterix.appyjuegos91.com.MainActivity;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ironsource.mediationsdk.logger.IronLog;
@@ -249,7 +247,6 @@ public final class AppHelpers implements OnCompleteListener, Sentry.OptionsConfi
 
     @Override
     public final void onComplete(Task task) {
-        int ignored = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(task, "it");
     }
 }

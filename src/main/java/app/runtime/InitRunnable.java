@@ -2,7 +2,6 @@ package app.runtime;
 
 import priterix.appyjuegos91.com.SplashActivity;
 
-import android.content.Context;
 import android.graphics.Typeface;
 
 import java.nio.MappedByteBuffer;
@@ -27,21 +26,18 @@ public final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                SplashActivity splashActivity = (SplashActivity) obj;
-                int splashMarker = SplashActivity.DEFAULT_FLAG;
+                SplashActivity splashActivity = (SplashActivity) target;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.navigateToMain();
                 return;
             case 1:
-                ((c1_2) obj).c(false);
+                ((c1_2) target).c(false);
                 return;
             default:
                 // Loads the emoji font and hands the resulting metadata to the waiting callback.
-                androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) obj;
+                androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) target;
                 synchronized (loader.d) {
                     // Nothing to do if no callback is waiting, for example after cancellation.
                     if (loader.h == null) {
@@ -62,12 +58,10 @@ public final class InitRunnable implements Runnable {
                     }
                     androidx.emoji2.text.n_2 metadataRepo;
                     try {
-                        int traceState = i0.j_2.a;
                         i0.j_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.l_2.a_2 fontProviderHelper = loader.c;
-                        Context context = loader.a;
                         fontProviderHelper.getClass();
-                        Typeface typeface = e0.e_2.a.b(context, new j0.m_2[]{fontInfo}, 0);
+                        Typeface typeface = e0.e_2.a.b(loader.a, new j0.m_2[]{fontInfo}, 0);
                         MappedByteBuffer buffer = e0.m_2.e(loader.a, fontInfo.a);
                         // Both the typeface and the mapped font file are needed for the metadata
                         // repo; either missing fails the load.
@@ -78,7 +72,6 @@ public final class InitRunnable implements Runnable {
                             i0.j_2.a_2.a("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
                         } catch (Throwable createError) {
-                            int traceStateOnCreateError = i0.j_2.a;
                             // Ends the trace section before rethrowing so sections stay balanced
                             // on failure.
                             i0.j_2.a_2.b();
@@ -86,7 +79,6 @@ public final class InitRunnable implements Runnable {
                         }
                         i0.j_2.a_2.b();
                     } catch (Throwable buildError) {
-                        int traceStateOnBuildError = i0.j_2.a;
                         i0.j_2.a_2.b();
                         throw buildError;
                     }

@@ -24,10 +24,7 @@ public final class NetworkStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean connected = this.connected;
-        NetworkType connectionType = this.connectionType;
-        MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (connected) {
             // Stays -1 when connectionType is null, so a connected state with unknown type logs
             // nothing but still hides the banner.
@@ -40,7 +37,7 @@ public final class NetworkStatusRunnable implements Runnable {
             } else if (connectionCase == 2) {
                 Log.i("NETWORK_MONITOR_STATUS", "Cellular Connection");
             }
-            View view = mainActivity.noInternetView;
+            View view = activity.noInternetView;
             if (view != null) {
                 // 8 is View.GONE, so the hidden banner takes no layout space.
                 view.setVisibility(8);
@@ -52,7 +49,7 @@ public final class NetworkStatusRunnable implements Runnable {
             }
         } else if (!connected) {
             Log.i("NETWORK_MONITOR_STATUS", "No Connection");
-            View view2 = mainActivity.noInternetView;
+            View view2 = activity.noInternetView;
             if (view2 != null) {
                 // 0 is View.VISIBLE.
                 view2.setVisibility(0);

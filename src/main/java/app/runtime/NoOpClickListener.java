@@ -1,7 +1,5 @@
 package app.runtime;
 
-import priterix.appyjuegos91.com.MainActivity;
-
 import android.view.View;
 
 /**
@@ -10,6 +8,5 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int ignored = MainActivity.DEFAULT_FLAG;
     }
 }

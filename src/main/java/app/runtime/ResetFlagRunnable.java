@@ -17,10 +17,8 @@ public final class ResetFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        int ignored = MainActivity.DEFAULT_FLAG;
         // Fails fast with a null-parameter exception if the runnable was built with no activity.
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.setBackPressedOnce(false);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.setBackPressedOnce(false);
     }
 }

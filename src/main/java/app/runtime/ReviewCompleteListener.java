@@ -2,7 +2,6 @@ package app.runtime;
 
 import priterix.appyjuegos91.com.MainActivity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -28,10 +27,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        t2.f_2 reviewManager = this.manager;
-        Activity activity = this.activity;
-        int ignored = MainActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
@@ -52,7 +48,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                     TaskCompletionSource source = new TaskCompletionSource<>();
                     // The receiver completes source when the dialog activity reports back, which
                     // in turn completes reviewTask.
-                    intent.putExtra("result_receiver", new t2.e_2(reviewManager.b, source));
+                    intent.putExtra("result_receiver", new t2.e_2(manager.b, source));
                     activity.startActivity(intent);
                     reviewTask = source.getTask();
                 }

@@ -30,12 +30,9 @@ public final class SwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int mainMarker = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Loads at most once per request: the flag is cleared and the counter reset to 30
                 // so a repeat run does nothing until the flag is set again.
@@ -48,8 +45,7 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 1:
-                SplashActivity splashActivity = (SplashActivity) obj;
-                int splashMarker = SplashActivity.DEFAULT_FLAG;
+                SplashActivity splashActivity = (SplashActivity) target;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Cleared before navigateToMain so the splash no longer counts as showing an ad
                 // when it moves on.
@@ -57,13 +53,13 @@ public final class SwitchTask implements Runnable {
                 splashActivity.navigateToMain();
                 return;
             case 2:
-                androidx.activity.h_2.a((androidx.activity.h_2) obj);
+                androidx.activity.h_2.a((androidx.activity.h_2) target);
                 return;
             case 3:
-                ((c1_2) obj).a();
+                ((c1_2) target).a();
                 return;
             default:
-                ((androidx.emoji2.text.l_2.b_2) obj).c();
+                ((androidx.emoji2.text.l_2.b_2) target).c();
                 return;
         }
     }
