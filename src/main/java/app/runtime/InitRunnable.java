@@ -61,7 +61,7 @@ public final class InitRunnable implements Runnable {
                         i0.j_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.l_2.a_2 fontProviderHelper = loader.c;
                         fontProviderHelper.getClass();
-                        Typeface typeface = e0.e_2.a.b(loader.a, new j0.m_2[]{fontInfo}, 0);
+                        Typeface typeface = e0.e_2.a.b(loader.a, new j0.m_2[]{fontInfo}, Typeface.NORMAL);
                         MappedByteBuffer buffer = e0.m_2.e(loader.a, fontInfo.a);
                         // Both the typeface and the mapped font file are needed for the metadata
                         // repo; either missing fails the load.

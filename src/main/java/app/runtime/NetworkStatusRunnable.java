@@ -26,33 +26,27 @@ public final class NetworkStatusRunnable implements Runnable {
     public final void run() {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (connected) {
-            // Stays -1 when connectionType is null, so a connected state with unknown type logs
-            // nothing but still hides the banner.
-            int connectionCase = -1;
-            if (connectionType != null) {
-                connectionCase = connectionType.ordinal() + 1;
-            }
-            if (connectionCase == 1) {
+            // A connected state with unknown (null) type logs nothing but still hides the banner.
+            if (connectionType == NetworkType.Wifi) {
                 Log.i("NETWORK_MONITOR_STATUS", "Wifi Connection");
-            } else if (connectionCase == 2) {
+            } else if (connectionType == NetworkType.Cellular) {
                 Log.i("NETWORK_MONITOR_STATUS", "Cellular Connection");
             }
             View view = activity.noInternetView;
             if (view != null) {
-                // 8 is View.GONE, so the hidden banner takes no layout space.
-                view.setVisibility(8);
+                // The hidden banner takes no layout space.
+                view.setVisibility(View.GONE);
             } else {
                 // Reached only if noInternetView was never assigned, which throws instead of
                 // touching a missing view.
                 Intrinsics.throwUninitializedPropertyAccessException("noInternetView");
                 throw null;
             }
-        } else if (!connected) {
+        } else {
             Log.i("NETWORK_MONITOR_STATUS", "No Connection");
             View view2 = activity.noInternetView;
             if (view2 != null) {
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("noInternetView");
                 throw null;

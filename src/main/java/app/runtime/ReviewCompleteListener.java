@@ -56,7 +56,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             if (reviewTask != null) {
                 // The outcome is ignored; the listener only checks its argument for null.
                 reviewTask.addOnCompleteListener(new AppHelpers());
-                return;
             }
             return;
         }

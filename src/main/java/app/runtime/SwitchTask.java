@@ -41,7 +41,6 @@ public final class SwitchTask implements Runnable {
                     IronSource.loadInterstitial();
                     mainActivity.setAdReady(false);
                     mainActivity.setAdCountdown(30);
-                    return;
                 }
                 return;
             case 1:
