@@ -3,6 +3,7 @@ package app.runtime;
 import priterix.appyjuegos91.com.SplashActivity;
 
 import android.graphics.Typeface;
+import android.os.Trace;
 
 import java.nio.MappedByteBuffer;
 
@@ -58,7 +59,7 @@ public final class InitRunnable implements Runnable {
                     }
                     androidx.emoji2.text.n_2 metadataRepo;
                     try {
-                        i0.j_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.l_2.a_2 fontProviderHelper = loader.c;
                         fontProviderHelper.getClass();
                         Typeface typeface = e0.e_2.a.b(loader.a, new j0.m_2[]{fontInfo}, Typeface.NORMAL);
@@ -69,20 +70,20 @@ public final class InitRunnable implements Runnable {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
-                            i0.j_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
                         } catch (Throwable createError) {
                             // Ends the trace section before rethrowing so sections stay balanced
                             // on failure.
-                            i0.j_2.a_2.b();
+                            Trace.endSection();
                             throw createError;
                         }
-                        i0.j_2.a_2.b();
+                        Trace.endSection();
                     } catch (Throwable buildError) {
-                        i0.j_2.a_2.b();
+                        Trace.endSection();
                         throw buildError;
                     }
-                    i0.j_2.a_2.b();
+                    Trace.endSection();
                     synchronized (loader.d) {
                         // Read under the lock because the callback may be cleared concurrently; a
                         // null callback drops the result.
